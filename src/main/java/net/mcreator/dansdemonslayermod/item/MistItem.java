@@ -1,0 +1,12 @@
+package net.mcreator.dansdemonslayermod.item;
+
+import net.minecraft.world.item.Item;
+
+/**
+ * Plain item with default properties; all of its behaviour comes from Item.
+ */
+public class MistItem extends Item {
+    public MistItem(Item.Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,12 @@
+package net.mcreator.dansdemonslayermod.item;
+
+import net.minecraft.world.item.Item;
+
+/**
+ * Plain item with default properties; all of its behaviour comes from Item.
+ */
+public class SerpentItem extends Item {
+    public SerpentItem(Item.Properties properties) {
+        super(properties);
+    }
+}
