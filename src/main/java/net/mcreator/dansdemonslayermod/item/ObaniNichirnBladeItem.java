@@ -1,0 +1,12 @@
+package net.mcreator.dansdemonslayermod.item;
+
+import net.minecraft.world.item.Item;
+
+/**
+ * Caps stacks at one and keeps the dropped item from burning in fire or lava.
+ */
+public class ObaniNichirnBladeItem extends Item {
+    public ObaniNichirnBladeItem(Item.Properties properties) {
+        super(properties.stacksTo(1).fireResistant());
+    }
+}

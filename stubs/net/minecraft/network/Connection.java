@@ -1,0 +1,21 @@
+// Stand-in for the host (Minecraft).
+package net.minecraft.network;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+
+public class Connection {
+    public final List<CustomPacketPayload> sent = new ArrayList<>();
+    public Component disconnectReason;
+
+    public void send(CustomPacketPayload payload) {
+        sent.add(payload);
+    }
+
+    public void disconnect(Component reason) {
+        disconnectReason = reason;
+    }
+}
