@@ -20,4 +20,9 @@ public class CompoundTag {
     public Set<String> keySet() {
         return values.keySet();
     }
+
+    @Override
+    public String toString() {
+        return values.toString();
+    }
 }

@@ -11,10 +11,6 @@ public class Connection {
     public final List<CustomPacketPayload> sent = new ArrayList<>();
     public Component disconnectReason;
 
-    public void send(CustomPacketPayload payload) {
-        sent.add(payload);
-    }
-
     public void disconnect(Component reason) {
         disconnectReason = reason;
     }

@@ -1,47 +1,35 @@
 // Stand-in for the host (Minecraft).
 package net.minecraft.network;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
 
 public class RegistryFriendlyByteBuf {
-    private final ByteArrayOutputStream written = new ByteArrayOutputStream();
-    private DataInputStream reader;
+    private final ByteBuffer written = ByteBuffer.allocate(1 << 16);
+    private final ByteBuffer reader = written.asReadOnlyBuffer();
 
     public RegistryAccess registryAccess() {
         return RegistryAccess.EMPTY;
     }
 
     public void writeNbt(CompoundTag tag) {
-        try {
-            DataOutputStream out = new DataOutputStream(written);
-            out.writeInt(tag.keySet().size());
-            for (String key : tag.keySet()) {
-                out.writeUTF(key);
-                out.writeDouble(tag.getDouble(key).orElseThrow());
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        written.putInt(tag.keySet().size());
+        for (String key : tag.keySet()) {
+            byte[] name = key.getBytes(StandardCharsets.UTF_8);
+            written.putInt(name.length).put(name).putDouble(tag.getDouble(key).orElseThrow());
         }
     }
 
     public CompoundTag readNbt() {
-        if (reader == null)
-            reader = new DataInputStream(new ByteArrayInputStream(written.toByteArray()));
-        try {
-            CompoundTag tag = new CompoundTag();
-            for (int i = reader.readInt(); i > 0; i--)
-                tag.putDouble(reader.readUTF(), reader.readDouble());
-            return tag;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        CompoundTag tag = new CompoundTag();
+        for (int i = reader.getInt(); i > 0; i--) {
+            byte[] name = new byte[reader.getInt()];
+            reader.get(name);
+            tag.putDouble(new String(name, StandardCharsets.UTF_8), reader.getDouble());
         }
+        return tag;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the host (Minecraft).
 package net.minecraft.resources;
 
-public record ResourceKey<T>(Identifier location) {
+public final class ResourceKey<T> {
 }

@@ -1,10 +1,9 @@
 // Stand-in for the host (Minecraft).
 package net.minecraft.core.registries;
 
-import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTab;
 
 public class Registries {
-    public static final ResourceKey<CreativeModeTab> CREATIVE_MODE_TAB = new ResourceKey<>(Identifier.fromNamespaceAndPath("minecraft", "creative_mode_tab"));
+    public static final ResourceKey<CreativeModeTab> CREATIVE_MODE_TAB = new ResourceKey<>();
 }

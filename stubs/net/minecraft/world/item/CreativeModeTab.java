@@ -8,28 +8,14 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
-public class CreativeModeTab {
-    private final Builder builder;
-
-    private CreativeModeTab(Builder builder) {
-        this.builder = builder;
-    }
-
+public record CreativeModeTab(Component title, Supplier<ItemStack> icon, DisplayItemsGenerator displayItems) {
     public static Builder builder() {
-        return new Builder();
-    }
-
-    public Component getDisplayName() {
-        return builder.title;
-    }
-
-    public ItemStack getIconItem() {
-        return builder.icon.get();
+        return new Builder(null, null, null);
     }
 
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
-        builder.displayItems.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
+        displayItems.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
         return items;
     }
 
@@ -44,24 +30,17 @@ public class CreativeModeTab {
         void accept(ItemDisplayParameters parameters, Output output);
     }
 
-    public static class Builder {
-        private Component title;
-        private Supplier<ItemStack> icon;
-        private DisplayItemsGenerator displayItems;
-
+    public record Builder(Component title, Supplier<ItemStack> icon, DisplayItemsGenerator displayItems) {
         public Builder title(Component title) {
-            this.title = title;
-            return this;
+            return new Builder(title, icon, displayItems);
         }
 
         public Builder icon(Supplier<ItemStack> icon) {
-            this.icon = icon;
-            return this;
+            return new Builder(title, icon, displayItems);
         }
 
         public Builder displayItems(DisplayItemsGenerator displayItems) {
-            this.displayItems = displayItems;
-            return this;
+            return new Builder(title, icon, displayItems);
         }
 
         public Builder withSearchBar() {
@@ -69,7 +48,7 @@ public class CreativeModeTab {
         }
 
         public CreativeModeTab build() {
-            return new CreativeModeTab(this);
+            return new CreativeModeTab(title, icon, displayItems);
         }
     }
 }

@@ -6,6 +6,6 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class PacketDistributor {
     public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
-        player.connection.send(payload);
+        player.connection.sent.add(payload);
     }
 }

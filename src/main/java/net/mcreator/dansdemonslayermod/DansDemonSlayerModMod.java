@@ -2,6 +2,7 @@ package net.mcreator.dansdemonslayermod;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import net.mcreator.dansdemonslayermod.init.DansDemonSlayerModModItems;
 import net.mcreator.dansdemonslayermod.init.DansDemonSlayerModModTabs;
@@ -21,7 +22,7 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
  */
 @Mod("dans_demon_slayer_mod")
 public class DansDemonSlayerModMod {
-    private static final List<NetworkMessage<?>> MESSAGES = new ArrayList<>();
+    private static final List<Consumer<PayloadRegistrar>> MESSAGES = new ArrayList<>();
 
     public DansDemonSlayerModMod(IEventBus modEventBus) {
         DansDemonSlayerModModItems.REGISTRY.register(modEventBus);
@@ -31,18 +32,12 @@ public class DansDemonSlayerModMod {
     }
 
     public static <T extends CustomPacketPayload> void addNetworkMessage(CustomPacketPayload.Type<T> type, StreamCodec<RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-        MESSAGES.add(new NetworkMessage<>(type, codec, handler));
+        // Both directions are registered; the handler itself decides which flow it applies.
+        MESSAGES.add(registrar -> registrar.playBidirectional(type, codec, handler));
     }
 
     private void registerNetworking(RegisterPayloadHandlersEvent event) {
         PayloadRegistrar registrar = event.registrar("dans_demon_slayer_mod");
-        MESSAGES.forEach(message -> message.register(registrar));
-    }
-
-    private record NetworkMessage<T extends CustomPacketPayload>(CustomPacketPayload.Type<T> type, StreamCodec<RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-        void register(PayloadRegistrar registrar) {
-            // Both directions are registered; the handler itself decides which flow it applies.
-            registrar.playBidirectional(type, codec, handler);
-        }
+        MESSAGES.forEach(message -> message.accept(registrar));
     }
 }

@@ -6,6 +6,7 @@ import java.util.Map;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 public record PayloadRegistrar(Map<CustomPacketPayload.Type<?>, Registration<?>> registrations) {
@@ -15,5 +16,12 @@ public record PayloadRegistrar(Map<CustomPacketPayload.Type<?>, Registration<?>>
     }
 
     public record Registration<T extends CustomPacketPayload>(StreamCodec<RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+        /** Carries a sent payload to the other side: encodes it, decodes those bytes and handles the copy. */
+        @SuppressWarnings("unchecked")
+        public void deliver(CustomPacketPayload payload, IPayloadContext receiver) {
+            RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
+            codec.encode(buffer, (T) payload);
+            handler.handle(codec.decode(buffer), receiver);
+        }
     }
 }
