@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -19,7 +18,7 @@ public class DansDemonSlayerModModTabs {
      * registration has filled YORICHI_NICHRIN_BLADE.
      */
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> DEMON_SLAYER_MOD = REGISTRY.register("demon_slayer_mod",
-            () -> CreativeModeTab.builder().title(Component.translatable("item_group.dans_demon_slayer_mod.demon_slayer_mod")).icon(() -> new ItemStack((ItemLike) DansDemonSlayerModModItems.YORICHI_NICHRIN_BLADE.get())).displayItems((parameters, tabData) -> {
+            () -> CreativeModeTab.builder().title(Component.translatable("item_group.dans_demon_slayer_mod.demon_slayer_mod")).icon(() -> new ItemStack(DansDemonSlayerModModItems.YORICHI_NICHRIN_BLADE.get())).displayItems((parameters, tabData) -> {
                 // Items appear in exactly this order; an item registered but left out of this list
                 // exists in game yet never shows in this tab.
                 tabData.accept(DansDemonSlayerModModItems.YORICHI_NICHRIN_BLADE.get());
